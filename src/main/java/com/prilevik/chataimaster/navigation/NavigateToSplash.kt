@@ -1,0 +1,12 @@
+package com.prilevik.chataimaster.navigation
+
+import androidx.navigation.NavOptionsBuilder
+
+/**
+ * Clears the back stack through Splash inclusive, so no old Splash entry remains.
+ */
+internal object NavigateToSplash : (NavOptionsBuilder) -> Unit {
+    override fun invoke(build: NavOptionsBuilder) {
+        build.popUpTo(route = Screen.Splash.route, popUpToBuilder = PopUpToInclusive)
+    }
+}
