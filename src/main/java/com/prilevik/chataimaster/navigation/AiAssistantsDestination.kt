@@ -16,7 +16,7 @@ internal class AiAssistantsDestination(
         // Picking an assistant opens chat with its name, role and example prompts, but without an
         // id.
         AiAssistantsScreen(
-            onAssistantClick = ChatNavigateWithExamples(navController),
+            navigateToChat = ChatNavigateWithExamples(navController),
         )
     }
 }

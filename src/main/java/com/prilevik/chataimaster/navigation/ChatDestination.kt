@@ -14,7 +14,7 @@ internal class ChatDestination(
         entry: NavBackStackEntry
     ) {
         ChatScreen(
-            onBackClick = ChatPopBackAction(navController),
+            onBackClick = PopBackAction(navController),
             onUpgradeClick = NavToUpgrade(navController),
             chatName = entry.arguments?.getString("name"),
             examplePrompts = (

@@ -14,9 +14,9 @@ internal class HistoryDestination(
         entry: NavBackStackEntry
     ) {
         HistoryScreen(
-            onConversationClick = ChatNavigateWithId(navController),
-            onDeleteHistoryClick = DeleteHistoryNavigation(navController),
-            previousBackStackEntry = navController.currentBackStackEntry?.savedStateHandle
+            navigateToChat = ChatNavigateWithId(navController),
+            navigateToDeleteConversations = DeleteHistoryNavigation(navController),
+            handle = navController.currentBackStackEntry?.savedStateHandle
         )
     }
 }

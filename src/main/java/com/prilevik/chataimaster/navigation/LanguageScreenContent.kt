@@ -21,6 +21,6 @@ internal class LanguageScreenContent(private val navController: NavHostControlle
      */
     @Composable
     operator fun invoke(composable: AnimatedVisibilityScope, it: NavBackStackEntry) {
-        LanguageScreen(onBackClick = NavigateBack(navController))
+        LanguageScreen(navigateToBack = NavigateBack(navController))
     }
 }

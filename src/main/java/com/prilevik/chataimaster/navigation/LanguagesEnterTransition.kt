@@ -22,4 +22,19 @@ internal object LanguagesEnterTransition :
             null
         }
     }
+
+    /**
+     * Enter animation used only when arriving from Languages. Other origins get null and fall back to
+     * the NavHost transition.
+     */
+    internal object FromLeft :
+        (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
+        override fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>) =
+            if (composable.initialState.destination.route == Screen.Languages.route) {
+                // Slides in from the left over 400 ms.
+                slideInHorizontally(animationSpec = tween(400), NegateOffset)
+            } else {
+                null
+            }
+    }
 }

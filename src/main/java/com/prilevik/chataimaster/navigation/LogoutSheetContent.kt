@@ -16,14 +16,14 @@ import com.prilevik.chataimaster.ui.settings.LogoutBottomSheet
 internal class LogoutSheetContent(private val navController: NavHostController) {
 
     /**
-     * Cancel is handled by LogoutCancelAction. Logout restarts at Splash with the stack cleared,
+     * Cancel pops the sheet (PopBackAction). Logout restarts at Splash with the stack cleared,
      * so Back cannot return to screens that sat above Splash.
      */
     @Composable
     operator fun invoke(bottomSheet: ColumnScope, it: NavBackStackEntry) {
         LogoutBottomSheet(
-            onCancel = LogoutCancelAction(navController),
-            onLogout = SplashNavigationAction(navController)
+            onCancelClick = PopBackAction(navController),
+            onConfirmClick = SplashNavigationAction(navController)
         )
     }
 }

@@ -12,14 +12,14 @@ import androidx.navigation.NavBackStackEntry
 val NavEnterVertical: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition? = {
     when (initialState.destination.route) {
         Screen.Settings.route -> {
-            slideInVertically(animationSpec = tween(400), initialOffsetY = NavEnterVerticalSettings)
+            slideInVertically(animationSpec = tween(400), initialOffsetY = NavExitVerticalSettings)
         }
         Screen.StartChat.route -> {
-            slideInVertically(animationSpec = tween(400), initialOffsetY = NavEnterVerticalStartChat)
+            slideInVertically(animationSpec = tween(400), initialOffsetY = NavExitVerticalStartChat)
         }
         // destination.route holds the template, so the pattern with placeholders is matched.
         Screen.Chat.route + "?name={name}&role={role}&examples={examples}&id={id}" -> {
-            slideInVertically(animationSpec = tween(400), initialOffsetY = NavEnterVerticalChat)
+            slideInVertically(animationSpec = tween(400), initialOffsetY = NavExitVerticalChat)
         }
         else -> {
             null

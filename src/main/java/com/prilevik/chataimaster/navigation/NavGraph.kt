@@ -76,10 +76,10 @@ fun NavGraph(
             )
         }
         bottomSheet(route = Screen.Logout.route) {
-            logoutBottomSheet(navController)
+            logoutBottomSheet(navController, it)
         }
         composable(Screen.Splash.route) {
-            splashScreen(navController)
+            splashScreen(navController, it)
         }
         // Slides here use a fixed 1000 px offset, not the screen width. Entering from AiAssistants
         // comes in from the right; entering from anywhere else comes in from the left.
@@ -111,7 +111,7 @@ fun NavGraph(
                     else -> null
                 }
             }) {
-            startChatScreen(purchaseHelper, navController)
+            startChatScreen(purchaseHelper, navController, it)
         }
 
         // name, role, examples and id are declared as query arguments, so this destination's route
@@ -172,7 +172,7 @@ fun NavGraph(
                     else -> null
                 }
             }) {
-            chatScreen(navController)
+            chatScreen(navController, it)
         }
         composable(
             Screen.AiAssistants.route,
@@ -217,11 +217,11 @@ fun NavGraph(
                 }
             }
         ) {
-            aiAssistantsScreen(navController)
+            aiAssistantsScreen(navController, it)
         }
         // No transitions are set here, so History uses the host defaults in every direction.
         composable(Screen.History.route) {
-            historyScreen(navController)
+            historyScreen(navController, it)
         }
 
         // popEnter starts at an initialAlpha of 1f, which is already full, so returning to
@@ -249,7 +249,7 @@ fun NavGraph(
                 )
             },
         ) {
-            settingsScreen(darkMode,purchaseHelper,navController)
+            settingsScreen(darkMode,purchaseHelper,navController, it)
         }
 
         // Leaving forward fades fully out, while popping slides 1000 px to the right.
@@ -279,7 +279,7 @@ fun NavGraph(
 
             }
         ) {
-            languagesScreen(navController)
+            languagesScreen(navController, it)
         }
         // Upgrade rises from 1000 px below and drops back down on pop. Plain exit and popEnter
         // fall back to the host defaults.
@@ -301,7 +301,7 @@ fun NavGraph(
                 )
             }
        ) {
-            upgradeScreen(purchaseHelper,navController)
+            upgradeScreen(purchaseHelper,navController, it)
         }
     }
 }

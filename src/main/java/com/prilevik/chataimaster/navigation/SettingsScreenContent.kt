@@ -29,7 +29,8 @@ internal class SettingsScreenContent(
             darkMode = darkMode,
             onLanguageClick = NavigateToLanguages(navController),
             onProClick = NavigateToUpgrade(navController),
-            purchaseHelper = purchaseHelper
+            purchaseHelper = purchaseHelper,
+            onLogoutClick = { navController.navigate(Screen.Logout.route) }
         )
     }
 }

@@ -3,6 +3,7 @@ package com.prilevik.chataimaster.common.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -97,7 +98,13 @@ fun NoConnectionDialog(onDismiss: () -> Unit) {
                     backgroundColor = greenShadow,
                     elevation = 0.dp,
                 ) {
-                    
+                    Box(contentAlignment = Alignment.Center) {
+                        Text(
+                            text = stringResource(R.string.cancel),
+                            style = TextStyle(fontSize = 16.sp, fontFamily = urbanist, fontWeight = FontWeight.Bold),
+                            color = MaterialTheme.colors.onPrimary
+                        )
+                    }
                 }
             }
         }

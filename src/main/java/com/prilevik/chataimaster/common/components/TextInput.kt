@@ -85,7 +85,7 @@ fun TextInput(model: ChatViewModel = hiltViewModel(), inputText: MutableState<St
     // Speech results replace the whole input. Line 77 then copies them into the field on the next
     // recomposition.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == ComponentActivity.RESULT_OK) {
+        if (it.resultCode == android.app.Activity.RESULT_OK) {
             val result = it.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // Takes the first entry, which is the recognizer's top-ranked hypothesis.
             inputText.value = result?.get(0).toString()

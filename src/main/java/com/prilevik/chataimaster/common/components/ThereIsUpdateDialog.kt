@@ -3,6 +3,7 @@ package com.prilevik.chataimaster.common.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -26,6 +27,7 @@ import com.prilevik.chataimaster.R
 import com.prilevik.chataimaster.common.bounceClick
 import com.prilevik.chataimaster.ui.theme.green
 import com.prilevik.chataimaster.ui.theme.urbanist
+import com.prilevik.chataimaster.ui.theme.white
 
 @Composable
 fun ThereIsUpdateDialog(onDismiss: () -> Unit) {
@@ -89,7 +91,7 @@ fun ThereIsUpdateDialog(onDismiss: () -> Unit) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                // This is the dialog's only button, and it has no content. Tapping it calls
+                // This is the dialog's only button. Tapping it calls
                 // onDismiss, the same callback used for back-press and outside taps. weight(1f)
                 // stretches it across the whole row because it is the only child.
                 Card(
@@ -101,7 +103,13 @@ fun ThereIsUpdateDialog(onDismiss: () -> Unit) {
                     backgroundColor = green,
                     elevation = 0.dp,
                 ) {
-
+                    Box(contentAlignment = Alignment.Center) {
+                        Text(
+                            text = stringResource(R.string.update),
+                            style = TextStyle(fontSize = 16.sp, fontFamily = urbanist, fontWeight = FontWeight.Bold),
+                            color = white
+                        )
+                    }
                 }
             }
         }

@@ -86,8 +86,8 @@ class AiAssistantItemContent(
             items(model.assistant) { assistant ->
                 AssistantCard(
                     assistant.image,
-                    assistant.color,
-                    assistant.name,
+                    assistant.backgroundColor,
+                    assistant.heading,
                     assistant.description,
                     assistantClick(navigateToChat, assistant)
                 )

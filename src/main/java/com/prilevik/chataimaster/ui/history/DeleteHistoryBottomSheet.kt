@@ -29,6 +29,7 @@ import com.prilevik.chataimaster.common.bounceClick
 import com.prilevik.chataimaster.ui.theme.green
 import com.prilevik.chataimaster.ui.theme.greenShadow
 import com.prilevik.chataimaster.ui.theme.urbanist
+import com.prilevik.chataimaster.ui.theme.white
 
 /**
  * Both callbacks default to empty lambdas, so a tap does nothing unless the caller supplies them.
@@ -109,6 +110,13 @@ fun DeleteHistoryBottomSheet(
                 backgroundColor = greenShadow,
                 elevation = 0.dp,
             ) {
+                Box(contentAlignment = Alignment.Center) {
+                    Text(
+                        text = stringResource(R.string.cancel),
+                        style = TextStyle(fontSize = 16.sp, fontFamily = urbanist, fontWeight = FontWeight.Bold),
+                        color = MaterialTheme.colors.onPrimary
+                    )
+                }
             }
             Spacer(modifier = Modifier.width(20.dp))
             // The confirm card is raised with 5dp elevation and uses the stronger green. Order of
@@ -124,6 +132,13 @@ fun DeleteHistoryBottomSheet(
                 backgroundColor = green,
                 elevation = 5.dp,
             ) {
+                Box(contentAlignment = Alignment.Center) {
+                    Text(
+                        text = stringResource(R.string.yes_clear_all),
+                        style = TextStyle(fontSize = 16.sp, fontFamily = urbanist, fontWeight = FontWeight.Bold),
+                        color = white
+                    )
+                }
             }
         }
     }

@@ -1,0 +1,7 @@
+package com.prilevik.chataimaster.common
+
+enum class ProVersionTypeEnum {
+    WEEKLY,
+    MONTHLY,
+    YEARLY
+}

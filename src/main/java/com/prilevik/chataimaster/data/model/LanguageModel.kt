@@ -1,0 +1,6 @@
+package com.prilevik.chataimaster.data.model
+
+data class LanguageModel(
+    val name: String,
+    val code: String
+)
