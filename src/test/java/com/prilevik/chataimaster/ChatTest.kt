@@ -1,0 +1,87 @@
+package com.prilevik.chataimaster
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.prilevik.chataimaster.common.ProVersionTypeEnum
+import com.prilevik.chataimaster.data.repository.ChatRepositoryImpl
+import com.prilevik.chataimaster.utils.SharedPrefsHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class ChatTest : AppTest() {
+
+    @Test
+    fun repliesStreamAndTheConversationReopensFromHistory() {
+        openChat()
+        send("Hello")
+        waitFor("You said: Hello")
+        send("How are you")
+        waitFor("You said: How are you")
+        snapshot("chat")
+        assertEquals(3, prefs.getInt("free_message_count", -1))
+
+        back()
+        click(string(R.string.history))
+        waitFor("Hello")
+        click("Hello")
+        waitFor("You said: How are you")
+        listOf("You said: Hello", "How are you").forEach { assertTrue(has(it)) }
+        send("Again")
+        waitFor("You said: Again")
+    }
+
+    @Test
+    fun withNoFreeMessagesTheUpgradePromptShowsAndNothingIsSent() {
+        prefs.edit().putInt("free_message_count", 0).commit()
+        openChat()
+        send("Hello")
+        waitFor(string(R.string.you_reach_free_message_limit))
+        snapshot("chat-limit")
+        assertEquals("", server.lastRequestBody)
+        click(string(R.string.upgrade_to_pro))
+        waitFor(string(R.string.unlimited_messages))
+    }
+
+    @Test
+    fun proUsersAreNotCounted() {
+        prefs.edit().putInt("free_message_count", 0).putBoolean("is_pro_version", true).commit()
+        SharedPrefsHelper.activatePurchase(ProVersionTypeEnum.MONTHLY)
+        openChat()
+        send("Hello")
+        waitFor("You said: Hello")
+        assertEquals(0, prefs.getInt("free_message_count", -1))
+    }
+
+    @Test
+    fun offlineShowsTheDialogAndSpendsNoMessage() {
+        prefs.edit().putInt("free_message_count", 2).commit()
+        openChat()
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        send("Hello")
+        waitFor(string(R.string.no_conection_try_again))
+        assertEquals(2, prefs.getInt("free_message_count", -1))
+        click(string(R.string.cancel))
+        assertFalse(has(string(R.string.no_conection_try_again)))
+    }
+
+    @Test
+    fun aFailedRequestEndsGeneratingWithTheNetworkError() {
+        prefs.edit().putString(ChatRepositoryImpl.BASE_URL_KEY, server.baseUrl() + "/missing").commit()
+        openChat()
+        send("Hello")
+        waitFor(string(R.string.network_error))
+        assertFalse(has(string(R.string.stop_generating)))
+    }
+
+    @Test
+    fun anEmptyFieldAsksForVoiceAndSaysWhenNoRecognizerExists() {
+        openChat()
+        tapSend()
+        assertEquals("Speech not Available", ShadowToast.getTextOfLatestToast())
+    }
+}
