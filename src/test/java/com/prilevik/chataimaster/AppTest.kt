@@ -109,6 +109,9 @@ abstract class AppTest {
         compose.waitForIdle()
     }
 
+    fun count(text: String): Int =
+        compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().size
+
     fun has(text: String, substring: Boolean = false): Boolean =
         compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import com.prilevik.chataimaster.ui.history.HistoryScreen
 
 internal class HistoryDestination(
@@ -16,7 +17,8 @@ internal class HistoryDestination(
         HistoryScreen(
             navigateToChat = ChatNavigateWithId(navController),
             navigateToDeleteConversations = DeleteHistoryNavigation(navController),
-            handle = navController.currentBackStackEntry?.savedStateHandle
+            // Observed, so History recomposes and reads "is_delete" once the sheet has popped.
+            handle = navController.currentBackStackEntryAsState().value?.savedStateHandle
         )
     }
 }
