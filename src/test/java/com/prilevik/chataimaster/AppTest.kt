@@ -120,13 +120,15 @@ abstract class AppTest {
     }
 
     /** Writes what the window shows to target/NAME.png. */
-    fun snapshot(name: String) {
+    fun snapshot(name: String): Bitmap {
         compose.waitForIdle()
+        lateinit var bitmap: Bitmap
         scenario.onActivity { activity ->
             val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             FileOutputStream(File("target/$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+        return bitmap
     }
 }

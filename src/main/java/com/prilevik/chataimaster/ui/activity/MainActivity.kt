@@ -42,6 +42,9 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var paymentSheet: PaymentSheet
 
+    lateinit var purchaseHelper: PurchaseHelper
+        private set
+
     // The purchase that the payment sheet on screen is for.
     private var pendingPurchase: Pair<MutableStateFlow<Boolean>, ProVersionTypeEnum>? = null
 
@@ -49,7 +52,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         paymentSheet = PaymentSheet(this, ::onPaymentSheetResult)
-        val purchaseHelper = PurchaseHelper(this)
+        purchaseHelper = PurchaseHelper(this)
         purchaseHelper.billingSetup()
         val darkMode = mutableStateOf(viewModel.isDarkMode())
         setContent {
