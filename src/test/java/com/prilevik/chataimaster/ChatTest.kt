@@ -1,6 +1,9 @@
 package com.prilevik.chataimaster
 
+import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import android.net.ConnectivityManager
 import com.prilevik.chataimaster.common.ProVersionTypeEnum
 import com.prilevik.chataimaster.data.repository.ChatRepositoryImpl
@@ -23,6 +26,9 @@ class ChatTest : AppTest() {
         waitFor("You said: How are you")
         snapshot("chat")
         assertEquals(3, prefs.getInt("free_message_count", -1))
+        compose.onAllNodesWithText(string(R.string.copy), useUnmergedTree = true)[0].performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        assertEquals("You said: Hello", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
 
         back()
         click(string(R.string.history))
@@ -83,5 +89,19 @@ class ChatTest : AppTest() {
         openChat()
         tapSend()
         assertEquals("Speech not Available", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun stopGeneratingKeepsThePartOfTheReplyThatArrived() {
+        openChat()
+        val words = (1..150).joinToString(" ") { "word$it" }
+        send(words)
+        waitFor("You said:", substring = true)
+        click(string(R.string.stop_generating))
+        compose.waitUntil(5000) { !has(string(R.string.stop_generating)) }
+        assertTrue(has("You said:", substring = true))
+        assertFalse(has("You said: $words"))
+        send("Next")
+        waitFor("You said: Next")
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for an OpenAI-style chat-completions service (no LLM is served here). A small HTTP
 // server on a loopback port: POST {base}/chat/completions with "stream": true answers with a
-// reply built from the request's last user message, sent as several server-sent `data:` chunks,
-// then `data: [DONE]`. Any other path answers 404.
+// reply built from the request's last user message, sent as several server-sent `data:` chunks
+// (one a word, 20 ms apart), then `data: [DONE]`. Any other path answers 404.
 // Run alone: java stubs/server/com/prilevik/chataimaster/stubs/ChatCompletionsServer.java 8089  (base URL http://127.0.0.1:8089/v1)
 package com.prilevik.chataimaster.stubs;
 
@@ -56,8 +56,18 @@ public final class ChatCompletionsServer implements AutoCloseable {
                 String chunk = "{\"choices\":[{\"index\":0,\"delta\":{\"content\":\"" + piece + "\"}}]}";
                 out.write(("data: " + chunk + "\n\n").getBytes(StandardCharsets.UTF_8));
                 out.flush();
+                pause();
             }
             out.write("data: [DONE]\n\n".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A short wait between chunks, as a model takes time to produce each piece. */
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
