@@ -86,8 +86,9 @@ abstract class AppTest {
         compose.onNodeWithContentDescription("sendMessage").assertExists()
     }
 
-    /** Types the message and taps send. */
+    /** Types the message and taps send, once the reply before it has ended. */
     fun send(message: String) {
+        compose.waitUntil(10_000) { !has(string(R.string.stop_generating)) }
         compose.onNode(hasSetTextAction()).performTextInput(message)
         tapSend()
     }

@@ -96,7 +96,7 @@ fun NavGraph(
             exitTransition = {
                 slideOutHorizontally(
                     targetOffsetX = {
-                        if (targetState.destination.route == Screen.Chat.route) -1000 else 1000
+                        if (targetState.destination.route == Screen.Chat.route + "?name={name}&role={role}&examples={examples}&id={id}") -1000 else 1000
                     },
                     animationSpec = tween(speed)
                 )
