@@ -1,6 +1,12 @@
 package com.prilevik.chataimaster
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.speech.RecognitionService
+import android.speech.RecognizerIntent
 import android.content.Context
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -85,10 +91,21 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun anEmptyFieldAsksForVoiceAndSaysWhenNoRecognizerExists() {
+    fun anEmptyFieldAsksForVoiceAndWhatWasSaidFillsTheField() {
         openChat()
         tapSend()
         assertEquals("Speech not Available", ShadowToast.getTextOfLatestToast())
+
+        val recognizer = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "Recognizer" } }
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recognizer)
+        tapSend()
+        val activity = shadowOf(activity())
+        val started = activity.nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, started.intent.action)
+        val said = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("spoken words", "other"))
+        activity.receiveResult(started.intent, Activity.RESULT_OK, said)
+        compose.waitForIdle()
+        assertTrue(has("spoken words"))
     }
 
     @Test
