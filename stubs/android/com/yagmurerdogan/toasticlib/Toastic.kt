@@ -6,8 +6,6 @@ import android.widget.Toast
 
 object Toastic {
     const val LENGTH_LONG = 1
-    const val SUCCESS = 1
-    const val ERROR = 3
 
     /** duration LENGTH_LONG (1) shows the toast long, anything else short; type and animation are not drawn. */
     @Suppress("UNUSED_PARAMETER")

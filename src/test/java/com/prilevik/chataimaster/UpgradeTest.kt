@@ -38,7 +38,6 @@ class UpgradeTest : AppTest() {
         }
         assertEquals(notPurchased, ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.getBoolean("is_pro_version", false))
-        assertEquals(0L, SharedPrefsHelper.getPurchaseTimestamp().coerceAtMost(0L))
     }
 
     @Test

@@ -3,16 +3,17 @@ package com.android.billingclient.api
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
 
-    class Product private constructor(val productId: String, val productType: String) {
+    class Product private constructor(val productId: String) {
         class Builder internal constructor() {
             private var productId = ""
-            private var productType = ""
 
             fun setProductId(productId: String): Builder = apply { this.productId = productId }
 
-            fun setProductType(productType: String): Builder = apply { this.productType = productType }
+            // The catalogue holds one kind of product only.
+            @Suppress("UNUSED_PARAMETER")
+            fun setProductType(productType: String): Builder = this
 
-            fun build(): Product = Product(productId, productType)
+            fun build(): Product = Product(productId)
         }
 
         companion object {

@@ -5,10 +5,8 @@ package com.stripe.android.paymentsheet
 
 import androidx.activity.ComponentActivity
 
-class PaymentSheet(
-    @Suppress("unused") private val activity: ComponentActivity,
-    private val callback: PaymentSheetResultCallback
-) {
+@Suppress("UNUSED_PARAMETER")
+class PaymentSheet(activity: ComponentActivity, private val callback: PaymentSheetResultCallback) {
     fun presentWithPaymentIntent(paymentIntentClientSecret: String) {
         val result = nextResult
         nextResult = PaymentSheetResult.Canceled
