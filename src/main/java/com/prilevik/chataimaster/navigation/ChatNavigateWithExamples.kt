@@ -1,5 +1,6 @@
 package com.prilevik.chataimaster.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 
 internal class ChatNavigateWithExamples(
@@ -10,8 +11,9 @@ internal class ChatNavigateWithExamples(
         role: String,
         examplePrompts: List<String>
     ) {
-        // Joined with "|", which ChatDestination splits on. No id is sent with this route.
-        val joinedExamples = examplePrompts.joinToString("|")
-        navController.navigate(Screen.Chat.route + "?name=$name&role=$role&examples=${joinedExamples}")
+        // Joined with "|", which ChatDestination splits on. No id is sent with this route. Each
+        // value is encoded, so "&", "?", "#" or "%" in it stays part of that value.
+        val joinedExamples = Uri.encode(examplePrompts.joinToString("|"))
+        navController.navigate(Screen.Chat.route + "?name=${Uri.encode(name)}&role=${Uri.encode(role)}&examples=${joinedExamples}")
     }
 }

@@ -1,5 +1,6 @@
 package com.prilevik.chataimaster.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 
 internal class ChatNavigateWithId(
@@ -12,8 +13,8 @@ internal class ChatNavigateWithId(
         id: String
     ) {
         // A null list is inserted as the text "null", which ChatDestination maps back to an empty
-        // list.
-        val joinedExamples = examplePrompts?.joinToString("|")
-        navController.navigate(Screen.Chat.route + "?name=$name&role=$role&examples=${joinedExamples}&id=${id}")
+        // list. Values are encoded, so a title with "&" or "?" arrives whole.
+        val joinedExamples = Uri.encode(examplePrompts?.joinToString("|"))
+        navController.navigate(Screen.Chat.route + "?name=${Uri.encode(name)}&role=${Uri.encode(role)}&examples=${joinedExamples}&id=${Uri.encode(id)}")
     }
 }

@@ -193,7 +193,7 @@ fun TextInput(model: ChatViewModel = hiltViewModel(), inputText: MutableState<St
                                         )
                                         intent.putExtra(
                                             RecognizerIntent.EXTRA_LANGUAGE,
-                                            Locale.getDefault()
+                                            Locale.getDefault().toLanguageTag()
                                         )
                                         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Talk")
                                         // The outcome arrives in the launcher callback, which

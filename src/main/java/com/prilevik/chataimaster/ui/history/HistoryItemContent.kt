@@ -21,6 +21,7 @@ import androidx.compose.material.SwipeToDismiss
 import androidx.compose.material.Text
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,9 +58,9 @@ class HistoryItemContent(
         // Lets the click lambdas read the latest item for this slot at click time, not the item
         // captured when they were created.
         val currentItem = rememberUpdatedState(item)
-        // Remembered by composition position, so the dismiss state stays with this slot rather
-        // than with a conversation.
-        val dismissState = rememberDismissState()
+        // Keyed by the conversation's id, so the dismiss state stays with the conversation and a
+        // conversation that moves into this slot does not inherit it.
+        val dismissState = key(item.id) { rememberDismissState() }
 
         // Swiping the item away from end to start deletes the conversation.
         if (dismissState.isDismissed(DismissDirection.EndToStart)) {

@@ -124,11 +124,11 @@ fun HistoryScreen(
                         .padding(start = 16.dp , top = 10.dp) ,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // Closing the search row does not clear the query. The list stays filtered by
-                    // the last query while the bar is hidden.
+                    // Closing the search row clears the query, so the whole list shows again.
                     IconButton(
                         onClick = { search =
                             !search
+                            query = ""
                         } , modifier = Modifier
                             .width(27.dp)
                             .height(27.dp)
