@@ -26,22 +26,25 @@ class ChatTest : AppTest() {
     @Test
     fun repliesStreamAndTheConversationReopensFromHistory() {
         openChat()
-        send("Hello")
-        waitFor("You said: Hello")
+        send("Hello & bye? 100%")
+        waitFor("You said: Hello & bye? 100%")
         send("How are you")
         waitFor("You said: How are you")
         snapshot("chat")
         assertEquals(3, prefs.getInt("free_message_count", -1))
         compose.onAllNodesWithText(string(R.string.copy), useUnmergedTree = true)[0].performClick()
         val clipboard = context.getSystemService(ClipboardManager::class.java)
-        assertEquals("You said: Hello", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("You said: Hello & bye? 100%", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
 
         back()
         click(string(R.string.history))
-        waitFor("Hello")
-        click("Hello")
+        waitFor("Hello & bye? 100%")
+        click("Hello & bye? 100%")
         waitFor("You said: How are you")
-        listOf("You said: Hello", "How are you").forEach { assertTrue(has(it)) }
+        snapshot("chat-reopened")
+        // The title (the first message) arrives whole, "&", "?" and "%" included.
+        assertEquals(2, count("Hello & bye? 100%"))
+        listOf("You said: Hello & bye? 100%", "How are you").forEach { assertTrue(has(it)) }
         send("Again")
         waitFor("You said: Again")
     }

@@ -63,16 +63,6 @@ class HistoryTest : AppTest() {
     }
 
     @Test
-    fun aTitleWithAmpersandAndQuestionMarkReopensWhole() {
-        runBlocking { repository.addMessage(MessageModel("three", "user", "Tom & Jerry? 100%", 1_700_200_000_000)) }
-        openHistory()
-        click("Tom & Jerry? 100%")
-        compose.mainClock.advanceTimeBy(1000)
-        snapshot("history-reopen")
-        assertEquals(2, count("Tom & Jerry? 100%"))
-    }
-
-    @Test
     fun deleteAllThroughTheSheetAndCancelKeepsThem() {
         openHistory()
         clickAction(2)
