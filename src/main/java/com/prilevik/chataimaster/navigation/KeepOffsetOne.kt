@@ -4,5 +4,5 @@ package com.prilevik.chataimaster.navigation
  * Identity offset: a slide using it moves a full width toward the right.
  */
 internal object KeepOffsetOne : (Int) -> Int {
-    override fun invoke(it: Int) = it
+    override fun invoke(fullWidth: Int) = fullWidth
 }

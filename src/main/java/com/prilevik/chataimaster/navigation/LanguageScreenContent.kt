@@ -20,7 +20,7 @@ internal class LanguageScreenContent(private val navController: NavHostControlle
      * Back pops only the Languages entry and returns to the screen that pushed it.
      */
     @Composable
-    operator fun invoke(composable: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         LanguageScreen(navigateToBack = NavigateBack(navController))
     }
 }

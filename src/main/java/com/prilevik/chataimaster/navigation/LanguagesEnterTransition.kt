@@ -29,8 +29,8 @@ internal object LanguagesEnterTransition :
      */
     internal object FromLeft :
         (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
-        override fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>) =
-            if (composable.initialState.destination.route == Screen.Languages.route) {
+        override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
+            if (scope.initialState.destination.route == Screen.Languages.route) {
                 // Slides in from the left over 400 ms.
                 slideInHorizontally(animationSpec = tween(400), NegateOffset)
             } else {

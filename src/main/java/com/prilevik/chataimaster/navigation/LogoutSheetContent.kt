@@ -20,7 +20,7 @@ internal class LogoutSheetContent(private val navController: NavHostController) 
      * so Back cannot return to screens that sat above Splash.
      */
     @Composable
-    operator fun invoke(bottomSheet: ColumnScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
         LogoutBottomSheet(
             onCancelClick = PopBackAction(navController),
             onConfirmClick = SplashNavigationAction(navController)

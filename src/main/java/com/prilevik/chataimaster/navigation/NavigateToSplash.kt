@@ -6,7 +6,7 @@ import androidx.navigation.NavOptionsBuilder
  * Clears the back stack through Splash inclusive, so no old Splash entry remains.
  */
 internal object NavigateToSplash : (NavOptionsBuilder) -> Unit {
-    override fun invoke(build: NavOptionsBuilder) {
-        build.popUpTo(route = Screen.Splash.route, popUpToBuilder = PopUpToInclusive)
+    override fun invoke(builder: NavOptionsBuilder) {
+        builder.popUpTo(route = Screen.Splash.route, popUpToBuilder = PopUpToInclusive)
     }
 }

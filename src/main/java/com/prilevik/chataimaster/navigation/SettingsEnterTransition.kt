@@ -12,8 +12,8 @@ import androidx.navigation.NavBackStackEntry
  */
 internal object SettingsEnterTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition? {
-    override fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>) =
-        if (composable.initialState.destination.route == Screen.Settings.route) {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
+        if (scope.initialState.destination.route == Screen.Settings.route) {
             // Slides in from the right over 400 ms.
             slideInHorizontally(animationSpec = tween(400), KeepEnterOffset)
         } else {

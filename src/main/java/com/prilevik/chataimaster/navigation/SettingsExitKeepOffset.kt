@@ -12,8 +12,8 @@ import androidx.navigation.NavBackStackEntry
  */
 internal object SettingsExitKeepOffset :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
-    override fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>) =
-        if (composable.targetState.destination.route == Screen.Settings.route) {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
+        if (scope.targetState.destination.route == Screen.Settings.route) {
             // 400 ms slide, with the width passed through unchanged.
             slideOutHorizontally(animationSpec = tween(400), KeepExitOffset)
         } else {

@@ -12,8 +12,8 @@ import androidx.navigation.NavBackStackEntry
  */
 internal object SettingsExitTransition :
     (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition? {
-    override fun invoke(composable: AnimatedContentTransitionScope<NavBackStackEntry>) =
-        if (composable.targetState.destination.route == Screen.Settings.route) {
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>) =
+        if (scope.targetState.destination.route == Screen.Settings.route) {
             // The leaving screen slides out to the left over 400 ms.
             slideOutHorizontally(animationSpec = tween(400), NegateExitOffset)
         } else {

@@ -24,7 +24,7 @@ internal class SettingsScreenContent(
      * its owner. Language and Pro clicks push new destinations over Settings.
      */
     @Composable
-    operator fun invoke(composable: AnimatedVisibilityScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedVisibilityScope, entry: NavBackStackEntry) {
         SettingsScreen(
             darkMode = darkMode,
             onLanguageClick = NavigateToLanguages(navController),
