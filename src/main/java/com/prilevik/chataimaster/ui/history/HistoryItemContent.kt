@@ -43,7 +43,7 @@ import com.prilevik.chataimaster.ui.theme.urbanist
 class HistoryItemContent(
     private val items: List<ConversationModel>,
     private val historyViewModel: HistoryViewModel,
-    private val navigateToChat: (itemId: String, title: String, imageUri: List<String>, botId:String) -> Unit,
+    private val navigateToChat: (name: String, role: String, examplePrompts: List<String>, id: String) -> Unit,
     private val dirty: Int
 ) {
 

@@ -61,9 +61,9 @@ import com.prilevik.chataimaster.ui.theme.urbanist
 @Composable
 fun HistoryScreen(
     navigateToChat : (
-        query : String ,
-        uid : String ,
-        conversates : List<String> ,
+        name : String ,
+        role : String ,
+        examplePrompts : List<String> ,
         id : String ,
     ) -> Unit ,
     navigateToDeleteConversations : () -> Unit ,
@@ -139,7 +139,7 @@ fun HistoryScreen(
                     // Minimum and maximum height are both 50 dp, so the field stays fixed at 50
                     // dp. weight(1f) lets it take the width left after the close button and
                     // spacer.
-                    androidx.compose.material.OutlinedTextField(
+                    OutlinedTextField(
                         modifier = Modifier
                             .fillMaxWidth()
                             .defaultMinSize(minHeight = 50.dp)
@@ -190,7 +190,7 @@ fun HistoryScreen(
                 AppBar(
                     tint = green ,
                     navigationIcon = { } ,
-                    icon = com.prilevik.chataimaster.R.drawable.app_icon ,
+                    icon = R.drawable.app_icon ,
                     title = stringResource(R.string.history) ,
                     actions = {
                         Row(
@@ -284,8 +284,8 @@ fun HistoryScreen(
                         // updates it.
                         Image(
                             painter = painterResource(
-                                id = if (dark.value) com.prilevik.chataimaster.R.drawable.empty_list_dark
-                                else com.prilevik.chataimaster.R.drawable.empty_list
+                                id = if (dark.value) R.drawable.empty_list_dark
+                                else R.drawable.empty_list
                             ) , contentDescription = null , modifier = Modifier
                                 .size(200.dp)
                         )
