@@ -21,7 +21,7 @@ import com.prilevik.chataimaster.ui.theme.white
 fun ChipItem(text: String, selected: Boolean = false, onClick: () -> Unit) {
     // Selected chips get white text on a green fill; unselected ones get green text on a
     // transparent fill.
-    val color_ = if (selected) white else green
+    val textColor = if (selected) white else green
     // A 90 dp corner radius is more than half the chip height, so it draws as a pill. The outer 5
     // dp padding is not clickable.
     Text(
@@ -39,7 +39,7 @@ fun ChipItem(text: String, selected: Boolean = false, onClick: () -> Unit) {
                 RoundedCornerShape(90.dp)
             )
             .padding(horizontal = 20.dp, vertical = 10.dp),
-        color = color_,
+        color = textColor,
         style = TextStyle(
             fontSize = 14.sp,
             fontWeight = FontWeight.W600,

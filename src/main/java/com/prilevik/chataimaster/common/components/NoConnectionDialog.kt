@@ -53,7 +53,7 @@ fun NoConnectionDialog(onDismiss: () -> Unit) {
                 color = MaterialTheme.colors.surface,
                 style = TextStyle(
                     fontSize = 22.sp,
-                    fontWeight = FontWeight(700),
+                    fontWeight = FontWeight.W700,
                     fontFamily = urbanist,
                     lineHeight = 25.sp,
                 ),
@@ -73,7 +73,7 @@ fun NoConnectionDialog(onDismiss: () -> Unit) {
                 color = MaterialTheme.colors.surface,
                 style = TextStyle(
                     fontSize = 18.sp,
-                    fontWeight = FontWeight(700),
+                    fontWeight = FontWeight.W700,
                     fontFamily = urbanist,
                     lineHeight = 25.sp,
                 ),

@@ -61,7 +61,7 @@ fun ThereIsUpdateDialog(onDismiss: () -> Unit) {
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     fontSize = 22.sp,
-                    fontWeight = FontWeight(700),
+                    fontWeight = FontWeight.W700,
                     fontFamily = urbanist,
                     lineHeight = 25.sp,
                 ),
@@ -80,7 +80,7 @@ fun ThereIsUpdateDialog(onDismiss: () -> Unit) {
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     fontSize = 18.sp,
-                    fontWeight = FontWeight(700),
+                    fontWeight = FontWeight.W700,
                     fontFamily = urbanist,
                     lineHeight = 25.sp,
                 ),
