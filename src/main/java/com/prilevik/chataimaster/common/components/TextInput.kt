@@ -75,15 +75,15 @@ fun TextInput(model: ChatViewModel = hiltViewModel(), inputText: MutableState<St
     val freeMessageCount by model.freeMessageCount.collectAsState()
     val scope = rememberCoroutineScope()
 
-    // Holds selection and composition, while inputText holds the characters. Line 77 overwrites
-    // only the text part on every recomposition.
+    // Holds selection and composition, while inputText holds the characters. The sync below
+    // overwrites only the text part on every recomposition.
     var text by remember { mutableStateOf(TextFieldValue("")) }
     var hasFocus by remember { mutableStateOf(false) }
 
     // Keep the field in sync with the externally held input text
     text = text.copy(text = inputText.value)
-    // Speech results replace the whole input. Line 77 then copies them into the field on the next
-    // recomposition.
+    // Speech results replace the whole input. The sync above then copies them into the field on the
+    // next recomposition.
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == android.app.Activity.RESULT_OK) {
             val result = it.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
@@ -117,7 +117,7 @@ fun TextInput(model: ChatViewModel = hiltViewModel(), inputText: MutableState<St
                         fontWeight = FontWeight.W600,
                         fontFamily = urbanist
                     )
-                    // Writes both states so the sync on line 77 does not revert the edit.
+                    // Writes both states so the sync with inputText does not revert the edit.
                     OutlinedTextField(
                         value = text,
                         onValueChange = {
@@ -146,7 +146,7 @@ fun TextInput(model: ChatViewModel = hiltViewModel(), inputText: MutableState<St
                     IconButton(
                         onClick = {
                             scope.launch {
-                                // Empty text means voice mode. The icon on line 189 uses the same
+                                // Empty text means voice mode. The button's icon uses the same
                                 // test, so the button always does what its icon shows.
                                 if (text.text.isNotEmpty()) {
                                     // Checked before the quota, so an offline attempt uses no free
@@ -176,7 +176,7 @@ fun TextInput(model: ChatViewModel = hiltViewModel(), inputText: MutableState<St
                                         }
                                         model.sendMessage(text.text)
                                         // Both states must be cleared. Clearing only the field
-                                        // would let line 77 restore the old text from inputText.
+                                        // would let the sync restore the old text from inputText.
                                         text = TextFieldValue("")
                                         inputText.value = ""
                                     }
