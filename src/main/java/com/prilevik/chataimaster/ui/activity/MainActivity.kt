@@ -100,7 +100,7 @@ class MainActivity : Hilt_MainActivity() {
             SharedPrefsHelper.activatePurchase(item)
             status.value = true
         } else {
-            Toastic.toastic(this, getString(R.string.pro_version_not_purchased), 1, 3, isIconAnimated = true).show()
+            Toastic.toastic(this, getString(R.string.pro_version_not_purchased), Toastic.LENGTH_LONG, 3, isIconAnimated = true).show()
         }
     }
 }

@@ -84,7 +84,7 @@ fun UpgradeScreen(
             Toastic.toastic(
                 context,
                 context.resources.getString(R.string.welcome_to_pro_version),
-                1,
+                Toastic.LENGTH_LONG,
                 1,
                 isIconAnimated = true
             ).show()
@@ -99,7 +99,7 @@ fun UpgradeScreen(
         Toastic.toastic(
             context,
             context.resources.getString(R.string.welcome_to_pro_version),
-            1,
+            Toastic.LENGTH_LONG,
             1,
             isIconAnimated = true
         ).show()
@@ -110,7 +110,7 @@ fun UpgradeScreen(
         Toastic.toastic(
             context,
             context.resources.getString(R.string.pro_version_not_purchased),
-            1,
+            Toastic.LENGTH_LONG,
             3,
             isIconAnimated = true
         ).show()
@@ -614,7 +614,7 @@ fun startStripePayment(
                 Toastic.toastic(
                     context,
                     context.resources.getString(R.string.pro_version_not_purchased),
-                    1,
+                    Toastic.LENGTH_LONG,
                     3,
                     isIconAnimated = true
                 ).show()
