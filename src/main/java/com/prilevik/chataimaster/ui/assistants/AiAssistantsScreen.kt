@@ -471,14 +471,9 @@ fun AiAssistantsScreen(
                         .fillMaxWidth()
                         .padding(start = 10.dp, top = 10.dp, end = 10.dp)
                 ) {
-                    // This local models shadows the category list declared above. Inside the grid
-                    // block, models means viewModel.verticalShowList, a flat list of single
-                    // assistants rather than groups. Renaming either one changes which list the
-                    // grid reads.
-                    val models = viewModel.verticalShowList
                     // Each cell gets one assistant from verticalShowList, not a group, along with
                     // the navigation callback.
-                    items(models) { assistant ->
+                    items(viewModel.verticalShowList) { assistant ->
                         AssistantGridItem(assistant, navigateToChat)
                     }
                 }
