@@ -97,7 +97,7 @@ fun HistoryScreen(
 
     // The initial value is the first target (0 - 360 = -360). Without the LaunchedEffect changing
     // the rotation, the target would never move and nothing would spin.
-    val rotationX = animateFloatAsState(targetValue = rotation - 360f ,
+    val animatedRotation = animateFloatAsState(targetValue = rotation - 360f ,
         animationSpec = infiniteRepeatable(
             tween(1000 ,
                 easing = LinearEasing
@@ -239,7 +239,7 @@ fun HistoryScreen(
                             id = R.drawable.app_icon
                         ) , contentDescription = null , modifier = Modifier
                             .size(150.dp)
-                            .rotate(rotationX.value) , tint = green ,
+                            .rotate(animatedRotation.value) , tint = green ,
                     )
                 }
             }
